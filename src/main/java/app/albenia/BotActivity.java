@@ -1,0 +1,7 @@
+package app.albenia;
+
+public enum BotActivity {
+    MINIGAME,
+    MAKE,
+    EXCHANGE
+}
