@@ -81,6 +81,10 @@ public class MakeJuiceTask extends Task {
             Bank.depositAll(MakeJuiceTask.numbers[6]);
             return MakeJuiceTask.numbers[1] != 0;
         }
+        if (isZero(Inventory.contains(MakeJuiceTask.numbers[5]) ? 1 : 0)) {
+            Bank.withdraw(MakeJuiceTask.numbers[5], MakeJuiceTask.numbers[1], Bank.WithdrawMode.ITEM);
+            return MakeJuiceTask.numbers[1] != 0;
+        }
         if (isZero(Inventory.contains(MakeJuiceTask.numbers[4]) ? 1 : 0)) {
             Bank.withdraw(MakeJuiceTask.numbers[4], MakeJuiceTask.numbers[7], Bank.WithdrawMode.ITEM);
             return MakeJuiceTask.numbers[1] != 0;
@@ -98,7 +102,7 @@ public class MakeJuiceTask extends Task {
 
     private boolean canMakeJuice() {
         if (isNonZero(Inventory.contains(MakeJuiceTask.numbers[2]) ? 1 : 0) && isAtLeast(Inventory.getCount(MakeJuiceTask.numbers[2]), MakeJuiceTask.numbers[3])) {
-            return isNonZero(Inventory.contains(MakeJuiceTask.numbers[4]) ? 1 : 0);
+            return isNonZero(Inventory.contains(MakeJuiceTask.numbers[4]) ? 1 : 0) && Inventory.contains(MakeJuiceTask.numbers[5]);
         }
         return MakeJuiceTask.numbers[0] != 0;
     }

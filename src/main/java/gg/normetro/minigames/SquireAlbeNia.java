@@ -172,7 +172,7 @@ public class SquireAlbeNia extends SquirePlugin {
             TileObjects.getAt(
                     new WorldPoint(3268, 3167, 0),
                     10355
-            ).get(0).interact(_interactActions[0]);
+            ).stream().findFirst().ifPresent(object -> object.interact(_interactActions[0]));
         }
     }
 

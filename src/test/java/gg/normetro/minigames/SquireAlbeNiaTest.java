@@ -141,13 +141,15 @@ class SquireAlbeNiaTest {
     @Test
     void makeJuiceRestocksInOrderThenUsesTheToolOnEachSqirk() {
         activity(BotActivity.MAKE);
-        Game.give(true, 233, "Pestle and mortar", 1);
+        Game.give(false, 233, "Pestle and mortar", 1);
         Game.give(true, 10849, "Sq'irk juice", 3);
         Game.give(false, 1919, "Beer glass", 12);
         Game.give(false, 10845, "Sq'irk", 30);
         plugin.step();
         plugin.step();
         assertEquals(0, Inventory.getCount(10849));
+        plugin.step();
+        assertEquals(1, Inventory.getCount(233));
         plugin.step();
         assertEquals(List.of(9, 0), List.of(Inventory.getCount(1919), Inventory.getCount(10845)));
         plugin.step();
