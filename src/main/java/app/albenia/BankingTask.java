@@ -70,10 +70,6 @@ public class BankingTask extends Task {
             result = numbers[0x0];
         } else {
             result = numbers[0x1];
-            "".length();
-            if ("   ".length() <= 0) {
-                return ((0x4e ^ 0x66) & ~(0x57 ^ 0x7f) & 1) != 0;
-            }
         }
         return (result & 1) != 0;
     }
@@ -135,13 +131,8 @@ public class BankingTask extends Task {
         while (isLess(index, length)) {
             final char current = dataChars[index];
             builder.append((char) (current ^ keyChars[keyIndex % keyChars.length]));
-            "".length();
             ++keyIndex;
             ++index;
-            "".length();
-            if (null != null) {
-                return null;
-            }
         }
         return String.valueOf(builder);
     }

@@ -40,10 +40,6 @@ public class MakeJuiceTask extends Task {
                 tool.useOn(item);
             }
             ++index;
-            "".length();
-            if ("  ".length() != "  ".length()) {
-                return;
-            }
         }
     }
 
