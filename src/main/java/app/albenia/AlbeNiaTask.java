@@ -40,9 +40,9 @@ public class AlbeNiaTask extends Task {
 
     // True unless the inventory has room, the bank is closed, walking is needed and the minigame is the active activity
     private boolean shouldFinish() {
-        return !(isZero(Inventory.isFull() ? 1 : 0) &&
-                isZero(Bank.isOpen() ? 1 : 0) &&
-                isNonZero(Movement.shouldWalk() ? 1 : 0) &&
+        return !(!Inventory.isFull() &&
+                !Bank.isOpen() &&
+                Movement.shouldWalk() &&
                 !isNotEqual(config.botActivity(), BotActivity.MINIGAME));
     }
 
@@ -55,10 +55,10 @@ public class AlbeNiaTask extends Task {
     }
 
     private void interactWithTarget() {
-        if (isNonZero(config.pickHerbs() ? 1 : 0)) {
+        if (config.pickHerbs()) {
             TileObject herb = TileObjects.getNearest(obj -> {
-                if (!isNonZero(obj.getName().equals(strings[constants[4]]) ? 1 : 0)) return isNonZero(constants[0]);
-                return isNonZero(obj.hasAction(strings[constants[5]]) ? 1 : 0);
+                if (!obj.getName().equals(strings[constants[4]])) return isNonZero(constants[0]);
+                return obj.hasAction(strings[constants[5]]);
             });
 
             if (isNull(herb)) return;
@@ -76,13 +76,13 @@ public class AlbeNiaTask extends Task {
     }
 
     private void toggleRunIfNeeded() {
-        if (isZero(Movement.isRunEnabled() ? 1 : 0) && !isLessThan(Movement.getRunEnergy(), constants[2])) {
+        if (!Movement.isRunEnabled() && !isLessThan(Movement.getRunEnergy(), constants[2])) {
             Movement.toggleRun();
         }
     }
 
     public boolean run() {
-        if (isNonZero(shouldFinish() ? 1 : 0)) {
+        if (shouldFinish()) {
             return isNonZero(constants[0]);
         }
 
@@ -90,11 +90,11 @@ public class AlbeNiaTask extends Task {
 
         TileObject target = findNearestTarget();
 
-        if (isZero(Movement.shouldWalk() ? 1 : 0)) {
+        if (!Movement.shouldWalk()) {
             return isNonZero(constants[0]);
         }
 
-        if (isNotNull(target) && !isZero(isInteractable(target) ? 1 : 0)) {
+        if (isNotNull(target) && isInteractable(target)) {
             interactWithTarget();
             return isNonZero(constants[1]);
         }
@@ -190,10 +190,6 @@ public class AlbeNiaTask extends Task {
 
     private static boolean isNull(Object obj) {
         return obj == null;
-    }
-
-    private static boolean isZero(int i) {
-        return i == 0;
     }
 
     private static boolean isNonZero(int i) {

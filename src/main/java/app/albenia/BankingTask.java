@@ -46,10 +46,6 @@ public class BankingTask extends Task {
         }
     }
 
-    private static boolean isNonZero(final int value) {
-        return value != 0;
-    }
-
     @Inject
     public BankingTask(final SquireAlbeNiaConfig config) {
         this.config = config;
@@ -59,14 +55,10 @@ public class BankingTask extends Task {
         return left < right;
     }
 
-    private static boolean isZero(final int value) {
-        return value == 0;
-    }
-
     // Banking is needed once the inventory is full or while the bank is open
     private boolean shouldBank() {
         int result;
-        if (isZero(Inventory.isFull() ? 1 : 0) && !isNonZero(Bank.isOpen() ? 1 : 0)) {
+        if (!Inventory.isFull() && !Bank.isOpen()) {
             result = numbers[0x0];
         } else {
             result = numbers[0x1];
@@ -75,7 +67,7 @@ public class BankingTask extends Task {
     }
 
     private boolean withdrawStaminas() {
-        if (isNonZero(Inventory.contains(item -> item.getName().toLowerCase().contains(strings[numbers[0x1]])) ? 1 : 0)) {
+        if (Inventory.contains(item -> item.getName().toLowerCase().contains(strings[numbers[0x1]]))) {
             Bank.close();
             return numbers[0x1] != 0;
         }
@@ -92,21 +84,21 @@ public class BankingTask extends Task {
         if (notSame(this.config.botActivity(), BotActivity.MINIGAME)) {
             return numbers[0x0] != 0;
         }
-        if (isZero(shouldBank() ? 1 : 0)) {
+        if (!shouldBank()) {
             return numbers[0x0] != 0;
         }
-        if (isNonZero(Bank.isOpen() ? 1 : 0)) {
-            if (isNonZero(Inventory.isFull() ? 1 : 0)) {
+        if (Bank.isOpen()) {
+            if (Inventory.isFull()) {
                 Bank.depositInventory();
                 return numbers[0x1] != 0;
             }
-            if (isNonZero(this.config.useStaminas() ? 1 : 0)) {
+            if (this.config.useStaminas()) {
                 return this.withdrawStaminas();
             }
             Bank.close();
             return numbers[0x1] != 0;
         }
-        if (isNonZero(BankLocation.AL_KHARID_BANK.getArea().contains(Players.getLocal()) ? 1 : 0)) {
+        if (BankLocation.AL_KHARID_BANK.getArea().contains(Players.getLocal())) {
             Bank.open();
             return numbers[0x1] != 0;
         }

@@ -23,7 +23,7 @@ public class MakeJuiceTask extends Task {
     }
 
     private boolean bank() {
-        if (isNonZero(Bank.isOpen() ? 1 : 0)) {
+        if (Bank.isOpen()) {
             return this.restock();
         }
         Bank.open();
@@ -48,15 +48,11 @@ public class MakeJuiceTask extends Task {
         if (notSame(this.config.botActivity(), BotActivity.MAKE)) {
             return MakeJuiceTask.numbers[0] != 0;
         }
-        if (isNonZero(this.canMakeJuice() ? 1 : 0)) {
+        if (this.canMakeJuice()) {
             this.makeJuice();
             return MakeJuiceTask.numbers[1] != 0;
         }
         return this.bank();
-    }
-
-    private static boolean isNonZero(final int value) {
-        return value != 0;
     }
 
     private static boolean notSame(final Object left, final Object right) {
@@ -68,24 +64,20 @@ public class MakeJuiceTask extends Task {
         this.config = config;
     }
 
-    private static boolean isZero(final int value) {
-        return value == 0;
-    }
-
     private boolean restock() {
-        if (isNonZero(Inventory.contains(MakeJuiceTask.numbers[6]) ? 1 : 0)) {
+        if (Inventory.contains(MakeJuiceTask.numbers[6])) {
             Bank.depositAll(MakeJuiceTask.numbers[6]);
             return MakeJuiceTask.numbers[1] != 0;
         }
-        if (isZero(Inventory.contains(MakeJuiceTask.numbers[5]) ? 1 : 0)) {
+        if (!Inventory.contains(MakeJuiceTask.numbers[5])) {
             Bank.withdraw(MakeJuiceTask.numbers[5], MakeJuiceTask.numbers[1], Bank.WithdrawMode.ITEM);
             return MakeJuiceTask.numbers[1] != 0;
         }
-        if (isZero(Inventory.contains(MakeJuiceTask.numbers[4]) ? 1 : 0)) {
+        if (!Inventory.contains(MakeJuiceTask.numbers[4])) {
             Bank.withdraw(MakeJuiceTask.numbers[4], MakeJuiceTask.numbers[7], Bank.WithdrawMode.ITEM);
             return MakeJuiceTask.numbers[1] != 0;
         }
-        if (isZero(Inventory.contains(MakeJuiceTask.numbers[2]) ? 1 : 0)) {
+        if (!Inventory.contains(MakeJuiceTask.numbers[2])) {
             Bank.withdraw(MakeJuiceTask.numbers[2], MakeJuiceTask.numbers[8], Bank.WithdrawMode.ITEM);
             return MakeJuiceTask.numbers[1] != 0;
         }
@@ -97,8 +89,8 @@ public class MakeJuiceTask extends Task {
     }
 
     private boolean canMakeJuice() {
-        if (isNonZero(Inventory.contains(MakeJuiceTask.numbers[2]) ? 1 : 0) && isAtLeast(Inventory.getCount(MakeJuiceTask.numbers[2]), MakeJuiceTask.numbers[3])) {
-            return isNonZero(Inventory.contains(MakeJuiceTask.numbers[4]) ? 1 : 0) && Inventory.contains(MakeJuiceTask.numbers[5]);
+        if (Inventory.contains(MakeJuiceTask.numbers[2]) && isAtLeast(Inventory.getCount(MakeJuiceTask.numbers[2]), MakeJuiceTask.numbers[3])) {
+            return Inventory.contains(MakeJuiceTask.numbers[4]) && Inventory.contains(MakeJuiceTask.numbers[5]);
         }
         return MakeJuiceTask.numbers[0] != 0;
     }

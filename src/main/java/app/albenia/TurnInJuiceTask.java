@@ -51,10 +51,6 @@ public class TurnInJuiceTask extends Task {
         return Inventory.contains(TurnInJuiceTask.numbers[2]);
     }
 
-    private static boolean isZero(final int value) {
-        return value == 0;
-    }
-
     private static boolean isAtMost(final int left, final int right) {
         return left <= right;
     }
@@ -73,15 +69,11 @@ public class TurnInJuiceTask extends Task {
             Movement.walk(new WorldPoint(TurnInJuiceTask.numbers[3], TurnInJuiceTask.numbers[4], TurnInJuiceTask.numbers[0]));
             return TurnInJuiceTask.numbers[1] != 0;
         }
-        if (isAtMost(Movement.getRunEnergy(), TurnInJuiceTask.numbers[5]) && isNonZero(Inventory.contains(this::isStaminaPotion) ? 1 : 0)) {
+        if (isAtMost(Movement.getRunEnergy(), TurnInJuiceTask.numbers[5]) && Inventory.contains(this::isStaminaPotion)) {
             Inventory.getFirst(this::isStaminaPotion).interact(TurnInJuiceTask.strings[TurnInJuiceTask.numbers[1]]);
         }
         Inventory.getFirst(TurnInJuiceTask.numbers[2]).useOn(npc);
         return TurnInJuiceTask.numbers[1] != 0;
-    }
-
-    private static boolean isNonZero(final int value) {
-        return value != 0;
     }
 
     @Override
@@ -89,18 +81,18 @@ public class TurnInJuiceTask extends Task {
         if (notSame(this.config.botActivity(), BotActivity.EXCHANGE)) {
             return TurnInJuiceTask.numbers[0] != 0;
         }
-        if (isZero(this.hasJuice() ? 1 : 0)) {
+        if (!this.hasJuice()) {
             return this.restock();
         }
         return this.turnInJuice();
     }
 
     private boolean restock() {
-        if (isZero(Bank.isOpen() ? 1 : 0)) {
+        if (!Bank.isOpen()) {
             Bank.open();
             return TurnInJuiceTask.numbers[1] != 0;
         }
-        if (isAtMost(Movement.getRunEnergy(), TurnInJuiceTask.numbers[5]) && isZero(Inventory.contains(this::isStaminaPotion) ? 1 : 0)) {
+        if (isAtMost(Movement.getRunEnergy(), TurnInJuiceTask.numbers[5]) && !Inventory.contains(this::isStaminaPotion)) {
             Bank.withdraw(this::isStaminaPotion, TurnInJuiceTask.numbers[1], Bank.WithdrawMode.ITEM);
             return TurnInJuiceTask.numbers[1] != 0;
         }
