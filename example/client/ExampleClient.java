@@ -87,7 +87,7 @@ public final class ExampleClient {
         while (Game.store(new Item(LOOT_IDS[added % 4], LOOT_NAMES[added % 4]))) {
             post(plugin, new InventoryChanged(InventoryChanged.ChangeType.ITEM_ADDED, LOOT_IDS[added++ % 4]));
         }
-        System.out.printf("loot: %d items added; herbs %d, sq'irks %d%n", added, plugin.getMatchCount(), plugin.getSpecialItemCount());
+        System.out.printf("loot: %d items added; herbs %d, sq'irks %d%n", added, plugin.getHerbCount(), plugin.getSqirkCount());
         post(plugin, new XpDropEvent(Skill.THIEVING));
         System.out.println("thieving xp drop:");
         printLog();
@@ -103,6 +103,6 @@ public final class ExampleClient {
         System.out.println("overlay drawn to " + file.getPath());
 
         plugin.shutDown();
-        System.out.println("stopped; overlays: " + injector.getInstance(OverlayManager.class).getOverlays().size() + ", sq'irks " + plugin.getSpecialItemCount());
+        System.out.println("stopped; overlays: " + injector.getInstance(OverlayManager.class).getOverlays().size() + ", sq'irks " + plugin.getSqirkCount());
     }
 }

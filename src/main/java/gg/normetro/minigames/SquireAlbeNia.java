@@ -83,10 +83,10 @@ public class SquireAlbeNia extends SquirePlugin {
     int itemCount267;
     @Getter
     @Setter
-    int specialItemCount;
+    int sqirkCount;
     @Getter
     @Setter
-    int matchCount;
+    int herbCount;
 
 
 
@@ -109,18 +109,18 @@ public class SquireAlbeNia extends SquirePlugin {
     @Subscribe
     public void onInventoryChanged(InventoryChanged event) {
         if (event.getChangeType() == InventoryChanged.ChangeType.ITEM_ADDED) {
-            int[] targetItemIds = {249, 251, 253, 255, 259, 261, 257, 263, 265, 2481, 267};
+            int[] herbIds = {249, 251, 253, 255, 259, 261, 257, 263, 265, 2481, 267};
             int addedItemId = event.getItemId();
 
             if (addedItemId == 10845) {
-                setSpecialItemCount(getSpecialItemCount() + 1);
+                setSqirkCount(getSqirkCount() + 1);
             }
 
-            boolean isMatch = IntStream.of(targetItemIds)
+            boolean isHerb = IntStream.of(herbIds)
                     .anyMatch(id -> id == addedItemId);
 
-            if (isMatch) {
-                setMatchCount(getMatchCount() + 1);
+            if (isHerb) {
+                setHerbCount(getHerbCount() + 1);
             }
 
             switch (event.getItemId()) {
@@ -143,7 +143,7 @@ public class SquireAlbeNia extends SquirePlugin {
     @Override
     protected void onStop() {
         overlayManager.remove(infoBox);
-        setSpecialItemCount(0);
+        setSqirkCount(0);
     }
 
 

@@ -62,7 +62,7 @@ class SquireAlbeNiaTest {
         added(10845);
         plugin.shutDown();
         assertTrue(overlays.getOverlays().isEmpty());
-        assertEquals(0, plugin.getSpecialItemCount());
+        assertEquals(0, plugin.getSqirkCount());
     }
 
     @Test

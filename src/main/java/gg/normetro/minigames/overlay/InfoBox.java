@@ -32,8 +32,8 @@ public class InfoBox extends Overlay {
                 "Cadantine: " + plugin.getItemCount265(),
                 "Dwarf weed: " + plugin.getItemCount267(),
                 "Lantadyme: " + plugin.getItemCount2481(),
-                "Herb total: " + plugin.getMatchCount(),
-                "Sq'irks: " + plugin.getSpecialItemCount()
+                "Herb total: " + plugin.getHerbCount(),
+                "Sq'irks: " + plugin.getSqirkCount()
         };
         FontMetrics metrics = graphics.getFontMetrics();
         int width = 0;
